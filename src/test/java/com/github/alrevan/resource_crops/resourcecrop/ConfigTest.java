@@ -14,6 +14,7 @@ class ConfigTest {
     @Test
     void missingConfigIsWrittenWithTheDefaultCrop() throws Exception {
         assertEquals("item.nether_quartz_seeds", TestMod.load(null).get(0).getUnlocalizedName());
+        assertTrue(Files.exists(CONFIG));
 
         ResourceCropConfig.CropEntry entry = ResourceCropConfig.load().crops.get(0);
         assertEquals("nether_quartz", entry.key);
