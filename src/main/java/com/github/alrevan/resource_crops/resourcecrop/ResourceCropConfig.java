@@ -2,6 +2,7 @@ package com.github.alrevan.resource_crops.resourcecrop;
 
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
+import com.google.gson.JsonParseException;
 
 import java.io.File;
 import java.io.FileReader;
@@ -35,7 +36,7 @@ public final class ResourceCropConfig {
             // Empty JSON makes Gson return null, which also falls back to defaults. A "crops" set
             // to null becomes an empty list.
             return data != null ? data.normalize() : createDefault();
-        } catch (IOException e) {
+        } catch (IOException | JsonParseException e) {
             e.printStackTrace();
             return createDefault();
         }

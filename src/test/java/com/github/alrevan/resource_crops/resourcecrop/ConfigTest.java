@@ -28,6 +28,9 @@ class ConfigTest {
         assertEquals("nether_quartz", ResourceCropConfig.load().crops.get(0).key);
         assertEquals("", Files.readString(CONFIG));
 
+        Files.writeString(CONFIG, "{'crops': [{'key': 'gold', 'seedDropsMax': 'four'}]}");
+        assertEquals("nether_quartz", ResourceCropConfig.load().crops.get(0).key);
+
         Files.writeString(CONFIG, "{'crops': null}");
         assertTrue(ResourceCropConfig.load().crops.isEmpty());
 
